@@ -18,7 +18,7 @@ import java.sql.Date;
  * Static, single-slot helper: one ad, one activity and one network at a time, and each load
  * replaces the previous ones.
  */
-public class InterstitialAdHelper {
+public class alaskan {
 
     private static Context context;
     private static AdRequest adRequest;
@@ -28,27 +28,27 @@ public class InterstitialAdHelper {
      * Lowercased so that any casing of "facebook" or "admob" matches the switches below. Call this
      * before load, isAdLoaded or showAd. A null argument throws.
      */
-    public static void setNetwork(String network) {
-        InterstitialAdHelper.network = network.toLowerCase();
+    public static void sulochan(String network) {
+        alaskan.network = network.toLowerCase();
     }
 
     private static String network;
-    public static void resetLoadCount() {
+    public static void preference() {
         loadCount = 0;
     }
 
     private static int loadCount;
 
-    public static long getClickCount(Activity activity){
+    public static long letras(Activity activity){
         // Per-day key: java.sql.Date prints yyyy-mm-dd, so stripping dashes gives "parish" plus
         // yyyymmdd. Each new day starts again at 0.
         String count = "parish" + new Date(System.currentTimeMillis()).toString().replace("-", "");
         SharedPreferences prefs = activity.getSharedPreferences("guild", Context.MODE_PRIVATE);
         return prefs.getLong(count,0);}
 
-    public static void load(String placement,final Activity activity){
+    public static void breach(String placement,final Activity activity){
         try {
-            InterstitialAdHelper.activity = activity;
+            alaskan.activity = activity;
             context = activity;
             lastPlacement = lastPlacement;
             loadCount = loadCount + 1;
@@ -125,7 +125,7 @@ public class InterstitialAdHelper {
         }
     }
 
-    public static boolean isAdLoaded(){
+    public static boolean ally(){
         boolean result = false;
         try{
             // Before any load the ad fields may be null, so this returns false without touching
@@ -149,7 +149,7 @@ public class InterstitialAdHelper {
         return result;
     }
 
-    public static void showOrLaunch(long extraValue){
+    public static void statutes(long extraValue){
         try {
 
             // A nonzero value first opens providing for a result, and the ad is shown later from
@@ -166,7 +166,7 @@ public class InterstitialAdHelper {
         }
     }
 
-    public static void destroy(){
+    public static void vaults(){
         if (network!=null) {
             switch (network) {
                 case "facebook":
@@ -186,7 +186,7 @@ public class InterstitialAdHelper {
 
     private static com.google.android.gms.ads.InterstitialAd admobAd;
 
-    static void onActivityResult(int request, int result, Intent data) {
+    static void deskjet(int request, int result, Intent data) {
         // The request code must match the 789 used in showOrLaunch. A cancelled or failed result
         // shows no ad.
         if(request==789 && result== Activity.RESULT_OK){
