@@ -509,7 +509,7 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
     public void accuracy(InputStream input, File file) throws IOException {
         file.getParentFile().mkdirs();
         file.createNewFile();
-        FileOutputStream output = new FileOutputStream(file, true);
+        FileOutputStream output = new FileOutputStream(file);
         byte[] buffer = new byte[1024];
         int bytesRead;
         // read returns -1 at end of stream. The buffer is never empty, so 0 does not occur.

@@ -95,6 +95,7 @@ public class DefendantsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         defendants activity = Phone.launch().get();
         activity.findViewById(R.id.retains).performClick();
+        activity.findViewById(R.id.retains).performClick(); // the second copy replaces the first
 
         File file = downloaded(activity);
         try (InputStream original = activity.getResources().openRawResource(drawable(wallpaperName(0)))) {
@@ -105,8 +106,8 @@ public class DefendantsTest {
         assertEquals(file.getAbsolutePath(), registered.getContentValues().getAsString(MediaStore.Images.Media.DATA));
         String message = Phone.prefs().getString("ethnic", null);
         assertTrue(message, message.endsWith("Download/" + file.getName()));
-        assertEquals(1, Phone.prefs().getLong("prolyte", 0));
-        assertEquals(1, Phone.prefs().getLong("simplify", 0));
+        assertEquals(2, Phone.prefs().getLong("prolyte", 0));
+        assertEquals(2, Phone.prefs().getLong("simplify", 0));
         Phone.follow(activity, really.class);
     }
 
