@@ -205,9 +205,9 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
                                 editor.putLong("amending", 0);
                             }
                             editor.apply();
-                            if (alaskan.letras(defendants.this)<5 && !prefs.getString("sovereign", null).equals("")) {
+                            if (alaskan.letras(defendants.this)<5 && !prefs.getString("sovereign", "").equals("")) {
                                 if (prefs.getLong("lumber", 0) != 0){
-                                    alaskan.sulochan(prefs.getString("sonia", null));
+                                    alaskan.sulochan(prefs.getString("sonia", ""));
                                     alaskan.breach(prefs.getString("sovereign", null), defendants.this);
                                 }
                             }
@@ -279,9 +279,9 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
             if (prefs.getLong("ratingCount", 0) < 1) {
                 if (alaskan.ally()) {
                     if (alaskan.letras(defendants.this) < 5 && !busy) {
-                        // Uses the first comma-separated number in "chambers". An empty or
-                        // non-numeric value makes parseLong throw.
-                        alaskan.statutes(Long.parseLong(prefs.getString("chambers", "").split(",")[0]));
+                        // Uses the first comma-separated number in "chambers", 0 when it is unset.
+                        // An empty or non-numeric value makes parseLong throw.
+                        alaskan.statutes(Long.parseLong(prefs.getString("chambers", "0").split(",")[0]));
                         editor = prefs.edit();
                         editor.putLong("fancy", prefs.getLong("fancy", 0) + 1);
                         editor.putLong("resume", prefs.getLong("anglican", 0) + 1);
@@ -451,9 +451,9 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
         // another activity.
         resetFlag = false;
         busy = false;
-        if (alaskan.letras(defendants.this) < 5 && !prefs.getString("sovereign", null).equals("")) {
+        if (alaskan.letras(defendants.this) < 5 && !prefs.getString("sovereign", "").equals("")) {
             if (prefs.getLong("lumber", 0) != 0 || prefs.getLong("solaris", 0) != 0) {
-                alaskan.sulochan(prefs.getString("sonia", null));
+                alaskan.sulochan(prefs.getString("sonia", ""));
                 alaskan.breach(prefs.getString("sovereign", null), defendants.this);
             }
         }

@@ -60,15 +60,15 @@ public class really extends Activity {
         // click handlers write: "byron", "solaris", "tuned" and "arsenic".
         prefs = getSharedPreferences(getString(R.string.foam), MODE_PRIVATE);
 
-        config.embryonic=prefs.getString("sonia",null);
-        config.declining=prefs.getString("sovereign",null);
+        config.embryonic=prefs.getString("sonia","");
+        config.declining=prefs.getString("sovereign","");
         config.posed=prefs.getLong("fundraiser",0);
         config.bear=prefs.getLong("lumber",0);
         config.mistakes=prefs.getLong("lays",0);
         config.honorary=prefs.getLong("amending",0);
         config.flag=prefs.getLong("hotline",0);
-        config.mining=prefs.getString("adelaide",null);
-        config.otis=prefs.getString("kids",null);
+        config.mining=prefs.getString("adelaide","");
+        config.otis=prefs.getString("kids","");
         config.faire=prefs.getString("smilies",null);
         fancyCount=prefs.getLong("fancy",0);
         solarisCount=prefs.getLong("solaris",0);
@@ -171,13 +171,13 @@ public class really extends Activity {
                         tunedCount=tunedCount+1;
 
                         // "chambers" is read as comma-separated values, and the second field is
-                        // parsed as a long. For "a,30" the limit is 30.
+                        // parsed as a long. For "a,30" the limit is 30; with no second field it is 0.
                         String extra = prefs.getString("chambers", "");
                         String extras[] = extra.split(",");
 
                         // The limit is kept in a field because onResume uses it to allow one extra
                         // resume before finishing.
-                        limit = Long.parseLong(extras[1]);
+                        limit = extras.length > 1 ? Long.parseLong(extras[1]) : 0;
                         alaskan.statutes(limit);
 
                     }

@@ -1,6 +1,7 @@
 package com.IxlaVel.pattern.neon.beautiful.background.wallpapers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +56,19 @@ public class ReallyTest {
 
         // "both" alternates: after one set (activist 1, prolyte 0) it is the more-apps screen.
         really moreApps = afterSet(Phone.prefs().edit().putLong("byron", 1).putString("kids", "both"));
+        moreApps.findViewById(R.id.eighteen).performClick();
+        assertEquals(sailing.class.getName(), shadowOf(moreApps).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void missingOrShortSettingsCrashNeitherTheScreenNorItsButtons() throws Exception {
+        // With no second field in "chambers" the ad is shown at once, without the wait screen.
+        really ad = afterSet(Phone.prefs().edit().putString("chambers", "2000"));
+        ad.findViewById(R.id.offenses).performClick();
+        assertNull(shadowOf(ad).getNextStartedActivityForResult());
+        assertFalse(alaskan.ally());
+
+        really moreApps = afterSet(Phone.prefs().edit().putLong("byron", 1).remove("sovereign").remove("kids"));
         moreApps.findViewById(R.id.eighteen).performClick();
         assertEquals(sailing.class.getName(), shadowOf(moreApps).getNextStartedActivity().getComponent().getClassName());
     }

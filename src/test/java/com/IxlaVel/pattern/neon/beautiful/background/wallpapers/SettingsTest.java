@@ -1,6 +1,7 @@
 package com.IxlaVel.pattern.neon.beautiful.background.wallpapers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,19 @@ public class SettingsTest {
         assertEquals("remote_publisher", prefs.getString("smilies", null));
         assertEquals("0,0", prefs.getString("chambers", null));
         assertTrue(alaskan.ally());
+    }
+
+    @Test
+    public void aNodeWithoutTheAdStringsStillReplacesTheOtherSettings() throws Exception {
+        ellen partial = remote(100);
+        partial.embryonic = null;
+        partial.declining = null;
+        partial.tivo = null;
+        installPlayServices().setValue(partial);
+        Phone.launch().pause().resume();
+
+        assertNull(Phone.prefs().getString("sovereign", null));
+        assertEquals("publisher", Phone.prefs().getString("kids", null));
     }
 
     @Test
