@@ -50,11 +50,13 @@ public class alaskan {
         try {
             alaskan.activity = activity;
             context = activity;
-            lastPlacement = lastPlacement;
+            lastPlacement = placement;
             loadCount = loadCount + 1;
             // A null network throws here and lands in the catch below, so nothing is loaded.
             switch (network){
                 case "facebook":
+                    if (facebookAd != null)
+                        facebookAd.destroy();
                     facebookAd = new com.facebook.ads.InterstitialAd(activity, placement);
                     facebookAd.setAdListener(new InterstitialAdListener() {
                         @Override

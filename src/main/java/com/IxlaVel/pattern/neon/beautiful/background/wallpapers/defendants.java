@@ -262,8 +262,8 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
 
     // Sets the image as the wallpaper.
     private void setWallpaperAt(int position) {
-        try {
-            setWallpaper(getResources().openRawResource(wallpaperIds.get(position)));
+        try (InputStream wallpaper = getResources().openRawResource(wallpaperIds.get(position))) {
+            setWallpaper(wallpaper);
             this.setResult(RESULT_OK);
             this.appealed();
         } catch (IOException e) {
@@ -392,10 +392,11 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
     }
 
     private void shareWallpaper(int position) {
-        Bitmap bitmap = BitmapFactory.decodeStream(
-                getResources().openRawResource(wallpaperIds.get(position)));
+        InputStream wallpaper = getResources().openRawResource(wallpaperIds.get(position));
+        Bitmap bitmap = BitmapFactory.decodeStream(wallpaper);
 
         try {
+            wallpaper.close();
 
             // Every share writes to the same cache file, images/image.png, replacing the previous
             // one.
@@ -525,7 +526,7 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
         ContentValues values = new ContentValues();
         // Registering the path lets gallery apps list the downloaded file.
         values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis());
 getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,values);
 
