@@ -28,25 +28,25 @@ public class alaskan {
      * Lowercased so that any casing of "facebook" or "admob" matches the switches below. Call this
      * before load, isAdLoaded or showAd. A null argument throws.
      */
-    public static void sulochan(String network) {
+    public static void setNetwork(String network) {
         alaskan.network = network.toLowerCase();
     }
 
     private static String network;
-    public static void preference() {
+    public static void resetLoadCount() {
         loadCount = 0;
     }
 
     private static int loadCount;
 
-    public static long letras(Activity activity){
+    public static long getClickCount(Activity activity){
         // Per-day key: java.sql.Date prints yyyy-mm-dd, so stripping dashes gives "parish" plus
         // yyyymmdd. Each new day starts again at 0.
         String count = "parish" + new Date(System.currentTimeMillis()).toString().replace("-", "");
         SharedPreferences prefs = activity.getSharedPreferences("guild", Context.MODE_PRIVATE);
         return prefs.getLong(count,0);}
 
-    public static void breach(String placement,final Activity activity){
+    public static void load(String placement,final Activity activity){
         try {
             alaskan.activity = activity;
             context = activity;
@@ -127,7 +127,7 @@ public class alaskan {
         }
     }
 
-    public static boolean ally(){
+    public static boolean isAdLoaded(){
         boolean result = false;
         try{
             // Before any load the ad fields may be null, so this returns false without touching
@@ -151,7 +151,7 @@ public class alaskan {
         return result;
     }
 
-    public static void statutes(long extraValue){
+    public static void showOrLaunch(long extraValue){
         try {
 
             // A nonzero value first opens providing for a result, and the ad is shown later from
@@ -168,7 +168,7 @@ public class alaskan {
         }
     }
 
-    public static void vaults(){
+    public static void destroy(){
         if (network!=null) {
             switch (network) {
                 case "facebook":
@@ -188,7 +188,7 @@ public class alaskan {
 
     private static com.google.android.gms.ads.InterstitialAd admobAd;
 
-    static void deskjet(int request, int result, Intent data) {
+    static void onActivityResult(int request, int result, Intent data) {
         // The request code must match the 789 used in showOrLaunch. A cancelled or failed result
         // shows no ad.
         if(request==789 && result== Activity.RESULT_OK){

@@ -148,7 +148,7 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
         editor.putString("kids", config.otis);
         editor.putString("smilies", config.faire);
         editor.putString("chambers", config.tivo);
-        alaskan.preference();
+        alaskan.resetLoadCount();
         // The roll is in 1..100 and works as a percentage against "fundraiser". With posed = 30,
         // rolls 31..100 zero "lumber", which happens on about 70% of launches.
         randomRoll = new Random().nextInt(100) + 1;
@@ -160,10 +160,10 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
         editor.apply();
         // "sovereign" was written just above from a resource string, so this lookup is not null
         // here.
-        if (alaskan.letras(defendants.this) < 5 && !prefs.getString("sovereign", null).equals("")) {
+        if (alaskan.getClickCount(defendants.this) < 5 && !prefs.getString("sovereign", null).equals("")) {
             if (prefs.getLong("lumber", 0) != 0 || prefs.getLong("solaris", 0) != 0) {
-                alaskan.sulochan(prefs.getString("sonia", null));
-                alaskan.breach(prefs.getString("sovereign", null), defendants.this);
+                alaskan.setNetwork(prefs.getString("sonia", null));
+                alaskan.load(prefs.getString("sovereign", null), defendants.this);
             }
         }
         try {
@@ -205,10 +205,10 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
                                 editor.putLong("amending", 0);
                             }
                             editor.apply();
-                            if (alaskan.letras(defendants.this)<5 && !prefs.getString("sovereign", "").equals("")) {
+                            if (alaskan.getClickCount(defendants.this)<5 && !prefs.getString("sovereign", "").equals("")) {
                                 if (prefs.getLong("lumber", 0) != 0){
-                                    alaskan.sulochan(prefs.getString("sonia", ""));
-                                    alaskan.breach(prefs.getString("sovereign", null), defendants.this);
+                                    alaskan.setNetwork(prefs.getString("sonia", ""));
+                                    alaskan.load(prefs.getString("sovereign", null), defendants.this);
                                 }
                             }
                         } else {
@@ -277,11 +277,11 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
         // launch. A nonzero "solaris" bypasses that cap.
         if ((prefs.getLong("fancy", 0) < prefs.getLong("lumber", 0)) || prefs.getLong("solaris", 0) != 0) {
             if (prefs.getLong("ratingCount", 0) < 1) {
-                if (alaskan.ally()) {
-                    if (alaskan.letras(defendants.this) < 5 && !busy) {
+                if (alaskan.isAdLoaded()) {
+                    if (alaskan.getClickCount(defendants.this) < 5 && !busy) {
                         // Uses the first comma-separated number in "chambers", 0 when it is unset.
                         // An empty or non-numeric value makes parseLong throw.
-                        alaskan.statutes(Long.parseLong(prefs.getString("chambers", "0").split(",")[0]));
+                        alaskan.showOrLaunch(Long.parseLong(prefs.getString("chambers", "0").split(",")[0]));
                         editor = prefs.edit();
                         editor.putLong("fancy", prefs.getLong("fancy", 0) + 1);
                         editor.putLong("resume", prefs.getLong("anglican", 0) + 1);
@@ -425,7 +425,7 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
 
     @Override
     protected void onDestroy() {
-        alaskan.vaults();
+        alaskan.destroy();
         super.onDestroy();
         // A loader that has already finished has cleared this field through setLoader.
         if (loader != null && loader.getStatus() != AsyncTask.Status.FINISHED) {
@@ -452,10 +452,10 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
         // another activity.
         resetFlag = false;
         busy = false;
-        if (alaskan.letras(defendants.this) < 5 && !prefs.getString("sovereign", "").equals("")) {
+        if (alaskan.getClickCount(defendants.this) < 5 && !prefs.getString("sovereign", "").equals("")) {
             if (prefs.getLong("lumber", 0) != 0 || prefs.getLong("solaris", 0) != 0) {
-                alaskan.sulochan(prefs.getString("sonia", ""));
-                alaskan.breach(prefs.getString("sovereign", null), defendants.this);
+                alaskan.setNetwork(prefs.getString("sonia", ""));
+                alaskan.load(prefs.getString("sovereign", null), defendants.this);
             }
         }
 
@@ -481,7 +481,7 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        alaskan.deskjet(requestCode, resultCode, data);
+        alaskan.onActivityResult(requestCode, resultCode, data);
     }
     private void downloadWallpaper(int position) {
         Bitmap bitmap = BitmapFactory.decodeStream(

@@ -156,11 +156,11 @@ public class really extends Activity {
                             ||  prefs.getLong("lumber",0)>0
                                 || arsenicCount>0
                         )
-                        &&alaskan.letras(really.this)<5
+                        &&alaskan.getClickCount(really.this)<5
                         &&prefs.getLong("byron",0)<1
                     )
                 {
-                    if(alaskan.ally() && alaskan.letras(really.this)<5)
+                    if(alaskan.isAdLoaded() && alaskan.getClickCount(really.this)<5)
                     {
                         editor = prefs.edit();
                         editor.putLong("solaris", 1 + ( prefs.getLong("solaris", 0) ) );
@@ -178,7 +178,7 @@ public class really extends Activity {
                         // The limit is kept in a field because onResume uses it to allow one extra
                         // resume before finishing.
                         limit = extras.length > 1 ? Long.parseLong(extras[1]) : 0;
-                        alaskan.statutes(limit);
+                        alaskan.showOrLaunch(limit);
 
                     }
                     else
@@ -270,8 +270,8 @@ public class really extends Activity {
                     )
                 {
 
-                    alaskan.sulochan(config.embryonic);
-                    alaskan.breach(config.declining ,this);
+                    alaskan.setNetwork(config.embryonic);
+                    alaskan.load(config.declining ,this);
 
                 }
             }
@@ -280,7 +280,7 @@ public class really extends Activity {
 
     @Override
     protected void onDestroy() {
-        alaskan.vaults();
+        alaskan.destroy();
         super.onDestroy();
     }
 
@@ -307,7 +307,7 @@ public class really extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        alaskan.deskjet(requestCode, resultCode, data);
+        alaskan.onActivityResult(requestCode, resultCode, data);
     }
 
     public static void openStore(Context context,String packageName) {

@@ -34,13 +34,13 @@ public class AdsTest {
     @Test
     public void theGalleryCheckOpensTheWaitScreenAndShowsTheAdWhenItReturnsOk() throws Exception {
         defendants activity = Phone.launch().get();
-        assertTrue(alaskan.ally());
+        assertTrue(alaskan.isAdLoaded());
         IntentForResult wait = waitScreen(activity, 0);
 
         shadowOf(activity).receiveResult(wait.intent, Activity.RESULT_CANCELED, null);
-        assertTrue(alaskan.ally());
+        assertTrue(alaskan.isAdLoaded());
         shadowOf(activity).receiveResult(wait.intent, Activity.RESULT_OK, new Intent());
-        assertFalse(alaskan.ally());
+        assertFalse(alaskan.isAdLoaded());
     }
 
     @Test
@@ -52,30 +52,30 @@ public class AdsTest {
 
         IntentForResult wait = waitScreen(screen, 1);
         shadowOf(screen).receiveResult(wait.intent, Activity.RESULT_OK, new Intent());
-        assertFalse(alaskan.ally());
+        assertFalse(alaskan.isAdLoaded());
     }
 
     @Test
     public void eachNetworkInAnyCasingLoadsAndAZeroDelayShowsAtOnce() throws Exception {
         defendants activity = Phone.launch().get();
         for (String network : new String[] {"ADMOB", "FaceBook"}) {
-            alaskan.sulochan(network);
-            alaskan.breach("placement", activity);
-            assertTrue(network, alaskan.ally());
-            alaskan.statutes(0);
-            assertFalse(network, alaskan.ally());
+            alaskan.setNetwork(network);
+            alaskan.load("placement", activity);
+            assertTrue(network, alaskan.isAdLoaded());
+            alaskan.showOrLaunch(0);
+            assertFalse(network, alaskan.isAdLoaded());
         }
-        alaskan.sulochan("unknown");
-        alaskan.breach("placement", activity);
-        assertFalse(alaskan.ally());
+        alaskan.setNetwork("unknown");
+        alaskan.load("placement", activity);
+        assertFalse(alaskan.isAdLoaded());
     }
 
     @Test
     public void onDestroyDestroysTheAd() throws Exception {
         ActivityController<defendants> controller = Phone.launch();
-        assertTrue(alaskan.ally());
+        assertTrue(alaskan.isAdLoaded());
         controller.pause().stop().destroy();
-        assertFalse(alaskan.ally());
+        assertFalse(alaskan.isAdLoaded());
     }
 
     @Test
@@ -86,15 +86,15 @@ public class AdsTest {
         for (int click = 0; click < 4; click++) {
             facebook.onAdClicked(null);
         }
-        alaskan.sulochan("admob");
-        alaskan.breach("placement", activity);
+        alaskan.setNetwork("admob");
+        alaskan.load("placement", activity);
         AdListener admob = ReflectionHelpers.getField(ReflectionHelpers.getStaticField(alaskan.class, "admobAd"), "listener");
         admob.onAdLeftApplication();
-        assertEquals(5, alaskan.letras(activity));
+        assertEquals(5, alaskan.getClickCount(activity));
         shadowOf(activity).clearNextStartedActivities();
 
         defendants again = Phone.launch().get();
-        assertFalse(alaskan.ally());
+        assertFalse(alaskan.isAdLoaded());
         assertNull(shadowOf(again).getNextStartedActivityForResult());
     }
 }

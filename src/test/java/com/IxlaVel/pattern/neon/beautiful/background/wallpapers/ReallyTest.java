@@ -66,7 +66,7 @@ public class ReallyTest {
         really ad = afterSet(Phone.prefs().edit().putString("chambers", "2000"));
         ad.findViewById(R.id.offenses).performClick();
         assertNull(shadowOf(ad).getNextStartedActivityForResult());
-        assertFalse(alaskan.ally());
+        assertFalse(alaskan.isAdLoaded());
 
         really moreApps = afterSet(Phone.prefs().edit().putLong("byron", 1).remove("sovereign").remove("kids"));
         moreApps.findViewById(R.id.eighteen).performClick();

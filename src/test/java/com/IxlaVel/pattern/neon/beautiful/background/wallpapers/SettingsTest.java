@@ -108,7 +108,7 @@ public class SettingsTest {
         assertEquals("publisher", prefs.getString("kids", null));
         assertEquals("remote_publisher", prefs.getString("smilies", null));
         assertEquals("0,0", prefs.getString("chambers", null));
-        assertTrue(alaskan.ally());
+        assertTrue(alaskan.isAdLoaded());
     }
 
     @Test
