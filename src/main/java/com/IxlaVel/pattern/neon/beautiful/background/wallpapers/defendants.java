@@ -167,7 +167,7 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
             }
         }
         try {
-            if (obscene(defendants.this)) {
+            if (isPlayServicesAvailable(defendants.this)) {
                 database = FirebaseDatabase.getInstance();
                 // The remote node is "VC" followed by the same string that names the preferences
                 // file.
@@ -241,7 +241,7 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
 
     }
 
-    public boolean hollywood() {
+    public boolean hasStoragePermission() {
         return ContextCompat.checkSelfPermission(defendants.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED;
@@ -265,7 +265,7 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
         try (InputStream wallpaper = getResources().openRawResource(wallpaperIds.get(position))) {
             setWallpaper(wallpaper);
             this.setResult(RESULT_OK);
-            this.appealed();
+            this.reportWallpaperSet();
         } catch (IOException e) {
             Log.e("lighter System",
                     "canine to set wallpaper: " + e);
@@ -324,7 +324,7 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
     /**
      * Stores the message that really shows, updates the success counters, then opens really.
      */
-    public void appealed() {
+    public void reportWallpaperSet() {
         editor = prefs.edit();
         editor.putString("ethnic", "Your wallpaper is set successfully.");
         editor.putLong("activist", prefs.getLong("activist", 0) + 1);
@@ -333,7 +333,7 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
         startActivity(new Intent(defendants.this, really.class));
     }
 
-    public void shrink() {
+    public void reportWallpaperDownloaded() {
         editor = prefs.edit();
         // This path must match the file name built in downloadWallpaper. It uses selectedName,
         // which that method sets.
@@ -358,24 +358,24 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
                 // Runtime storage permission exists only from API 23. Earlier versions grant it at
                 // install time.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (hollywood()) {
-                        // The download must come before shrink() so that selectedName is already
-                        // set.
+                    if (hasStoragePermission()) {
+                        // The download must come before reportWallpaperDownloaded() so that
+                        // selectedName is already set.
                         downloadWallpaper(gallery.getSelectedItemPosition());
-                        shrink();
+                        reportWallpaperDownloaded();
                     } else {
                         pendingAction = 1;
                         requestStoragePermission();
                     }
                 } else {
                     downloadWallpaper(gallery.getSelectedItemPosition());
-                    shrink();
+                    reportWallpaperDownloaded();
                 }
                 break;
             case R.id.repetition:
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (hollywood()) {
+                    if (hasStoragePermission()) {
                         shareWallpaper(gallery.getSelectedItemPosition());
                     } else {
                         pendingAction = 2;
@@ -467,7 +467,7 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
 
             if (pendingAction == 1) {
                 downloadWallpaper(gallery.getSelectedItemPosition());
-                shrink();
+                reportWallpaperDownloaded();
             }
             if (pendingAction == 2) {
                 shareWallpaper(gallery.getSelectedItemPosition());
@@ -500,14 +500,14 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
         // The drawable's raw bytes are copied as they are; no re-encoding takes place.
         InputStream inputStream = getResources().openRawResource(resId);
         try {
-            accuracy(inputStream, file);
+            copyToFile(inputStream, file);
         } catch (IOException e) {
             e.printStackTrace();
         }
 
     }
 
-    public void accuracy(InputStream input, File file) throws IOException {
+    public void copyToFile(InputStream input, File file) throws IOException {
         file.getParentFile().mkdirs();
         file.createNewFile();
         FileOutputStream output = new FileOutputStream(file);
@@ -536,7 +536,7 @@ getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,values)
      * Returns true if the directory already exists or was just created, and false only when mkdirs
      * fails.
      */
-    public static boolean college(String path) {
+    public static boolean createDirectory(String path) {
         boolean isCreated = true;
         File file = new File(path);
         if (!file.exists()) {
@@ -686,7 +686,7 @@ getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,values)
     /**
      * True only when Play services report SUCCESS. Otherwise onCreate skips the Firebase fetch.
      */
-    public boolean obscene(Context context) {
+    public boolean isPlayServicesAvailable(Context context) {
         GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
         int resultCode = googleApiAvailability.isGooglePlayServicesAvailable(context);
         return resultCode == ConnectionResult.SUCCESS;
