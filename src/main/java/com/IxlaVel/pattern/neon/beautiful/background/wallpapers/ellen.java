@@ -17,94 +17,94 @@ public class ellen {
     public String tivo;
 
     /**
-     * The accessors do not use get/set names, so the database mapping goes by the public fields
-     * alone.
+     * Each accessor pair is named after its public field, so the database mapping finds the same
+     * keys through either.
      */
-    public String balaraj() {
+    public String getEmbryonic() {
         return embryonic;
     }
 
-    public void divorce(String embryonic) {
+    public void setEmbryonic(String embryonic) {
         this.embryonic = embryonic;
     }
 
-    public String realms() {
+    public String getDeclining() {
         return declining;
     }
 
-    public void optionally(String declining) {
+    public void setDeclining(String declining) {
         this.declining = declining;
     }
 
-    public long combining() {
+    public long getPosed() {
         return posed;
     }
 
-    public void customized(long posed) {
+    public void setPosed(long posed) {
         this.posed = posed;
     }
 
-    public long stealing() {
+    public long getBear() {
         return bear;
     }
 
-    public void deepan(long bear) {
+    public void setBear(long bear) {
         this.bear = bear;
     }
 
-    public long author() {
+    public long getMistakes() {
         return mistakes;
     }
 
-    public void daylight(long mistakes) {
+    public void setMistakes(long mistakes) {
         this.mistakes = mistakes;
     }
 
-    public long airsoft() {
+    public long getHonorary() {
         return honorary;
     }
 
-    public void paramananda(long honorary) {
+    public void setHonorary(long honorary) {
         this.honorary = honorary;
     }
 
-    public long showtimes() {
+    public long getFlag() {
         return flag;
     }
 
-    public void skyline(long flag) {
+    public void setFlag(long flag) {
         this.flag = flag;
     }
 
-    public String seed() {
+    public String getMining() {
         return mining;
     }
 
-    public void tank(String mining) {
+    public void setMining(String mining) {
         this.mining = mining;
     }
 
-    public String fgets() {
+    public String getOtis() {
         return otis;
     }
 
-    public void jean(String otis) {
+    public void setOtis(String otis) {
         this.otis = otis;
     }
 
-    public String findlaw() {
+    public String getTivo() {
         return tivo;
     }
 
-    public void trance(String tivo) {
+    public void setTivo(String tivo) {
         this.tivo = tivo;
     }
 
-    public String chitta() {
+    public String getFaire() {
         return faire;
     }
 
-    public void cement(String faire) {
+    public void setFaire(String faire) {
         this.faire = faire;
     }
 }
