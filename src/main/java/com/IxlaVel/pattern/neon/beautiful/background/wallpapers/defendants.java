@@ -103,14 +103,14 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
         }
 
 
-        gallery = (Gallery) findViewById(R.id.sweets);
+        gallery = findViewById(R.id.sweets);
         gallery.setAdapter(new ImageAdapter(this));
         gallery.setOnItemSelectedListener(this);
         gallery.setCallbackDuringFling(false);
         findViewById(R.id.autumn).setOnClickListener(this);
         findViewById(R.id.retains).setOnClickListener(this);
         findViewById(R.id.repetition).setOnClickListener(this);
-        preview = (ImageView) findViewById(R.id.dane);
+        preview = findViewById(R.id.dane);
 
         viewCount = 0;
         prefs = getSharedPreferences(getString(R.string.foam), MODE_PRIVATE);

@@ -87,8 +87,8 @@ public class really extends Activity {
 
         setContentView(R.layout.kamalakar);
 
-        primaryButton = (Button) findViewById(R.id.eighteen);
-        secondaryButton = (Button) findViewById(R.id.offenses);
+        primaryButton = findViewById(R.id.eighteen);
+        secondaryButton = findViewById(R.id.offenses);
 
 
         View.OnClickListener publisherListener = new View.OnClickListener() {
@@ -194,8 +194,8 @@ public class really extends Activity {
         secondaryButton.setOnClickListener(closeListener);
 
 
-        final ImageView rate = (ImageView)findViewById(R.id.rate_5star_img);
-        final Button cls = (Button) findViewById(R.id.shishir);
+        final ImageView rate = findViewById(R.id.rate_5star_img);
+        final Button cls = findViewById(R.id.shishir);
 
         cls.setVisibility(View.GONE);
         cls.setOnClickListener(new View.OnClickListener() {
@@ -227,9 +227,6 @@ public class really extends Activity {
             )
             {
                 // hide the second button, center the first one and show the close button
-                final Button primaryButton = (Button) findViewById(R.id.eighteen);
-                final Button secondaryButton = (Button) findViewById(R.id.offenses);
-
                 secondaryButton.setVisibility(View.GONE);
 
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) primaryButton.getLayoutParams();
@@ -255,7 +252,7 @@ public class really extends Activity {
 
 
 
-        TextView mainMsg = (TextView)findViewById(R.id.precinct);
+        TextView mainMsg = findViewById(R.id.precinct);
         mainMsg.setText(prefs.getString("ethnic", null));
 
 

@@ -49,9 +49,9 @@ public class sailing extends Activity {
 
         prefs=getSharedPreferences("pressures",MODE_PRIVATE);
 
-        TextView tv = (TextView)findViewById(R.id.excuses);
+        TextView tv = findViewById(R.id.excuses);
         tv.setText(R.string.idle);
-        final ImageView image1 = (ImageView)findViewById(R.id.mothers);
+        final ImageView image1 = findViewById(R.id.mothers);
         image1.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view)
@@ -62,9 +62,9 @@ public class sailing extends Activity {
             }
         });
 
-        tv = (TextView)findViewById(R.id.gallons);
+        tv = findViewById(R.id.gallons);
         tv.setText(R.string.martial);
-        final ImageView image2 = (ImageView)findViewById(R.id.paint);
+        final ImageView image2 = findViewById(R.id.paint);
         image2.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view)
@@ -73,9 +73,9 @@ public class sailing extends Activity {
             }
         });
 
-        tv = (TextView)findViewById(R.id.submarine);
+        tv = findViewById(R.id.submarine);
         tv.setText(R.string.detects);
-        final ImageView image3 = (ImageView)findViewById(R.id.lighthouse);
+        final ImageView image3 = findViewById(R.id.lighthouse);
         image3.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view)
@@ -84,9 +84,9 @@ public class sailing extends Activity {
             }
         });
 
-        tv = (TextView)findViewById(R.id.slaves);
+        tv = findViewById(R.id.slaves);
         tv.setText(R.string.soothing);
-        final ImageView image4 = (ImageView)findViewById(R.id.textured);
+        final ImageView image4 = findViewById(R.id.textured);
         image4.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view)
@@ -95,9 +95,9 @@ public class sailing extends Activity {
             }
         });
 
-        tv = (TextView)findViewById(R.id.oclc);
+        tv = findViewById(R.id.oclc);
         tv.setText(R.string.condos);
-        final ImageView image5 = (ImageView)findViewById(R.id.inaccurate);
+        final ImageView image5 = findViewById(R.id.inaccurate);
         image5.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view)
@@ -106,9 +106,9 @@ public class sailing extends Activity {
             }
         });
 
-        tv = (TextView)findViewById(R.id.suffered);
+        tv = findViewById(R.id.suffered);
         tv.setText(R.string.qualifies);
-        final ImageView image6 = (ImageView)findViewById(R.id.kazakhstan);
+        final ImageView image6 = findViewById(R.id.kazakhstan);
         image6.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view)
@@ -118,9 +118,9 @@ public class sailing extends Activity {
         });
 
 
-        tv = (TextView)findViewById(R.id.hopefully);
+        tv = findViewById(R.id.hopefully);
         tv.setText(R.string.jasbeer);
-        final ImageView image7 = (ImageView)findViewById(R.id.helsinki);
+        final ImageView image7 = findViewById(R.id.helsinki);
         image7.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view)
@@ -129,9 +129,9 @@ public class sailing extends Activity {
             }
         });
 
-        tv = (TextView)findViewById(R.id.vidyut);
+        tv = findViewById(R.id.vidyut);
         tv.setText(R.string.gambheer);
-        final ImageView image8= (ImageView)findViewById(R.id.godfather);
+        final ImageView image8= findViewById(R.id.godfather);
         image8.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view)
@@ -142,7 +142,7 @@ public class sailing extends Activity {
 
 
 
-        RelativeLayout relativeLayout = (RelativeLayout)findViewById(R.id.mainLL);
+        RelativeLayout relativeLayout = findViewById(R.id.mainLL);
 
         relativeLayout.setBackgroundColor(Color.rgb(0,0,0));
 
