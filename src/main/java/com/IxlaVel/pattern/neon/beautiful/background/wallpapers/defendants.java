@@ -6,7 +6,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -38,7 +37,6 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -94,14 +92,6 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
         loadResourceIds();
 
         setContentView(R.layout.raakaa);
-
-        try {
-            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            int currentVerCode = packageInfo.versionCode;
-        } catch (PackageManager.NameNotFoundException exception) {
-            exception.printStackTrace();
-        }
-
 
         gallery = findViewById(R.id.sweets);
         gallery.setAdapter(new ImageAdapter(this));
@@ -177,12 +167,10 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         Log.e("ContentValues", "configuration is fetched");
-                        Gson gson = new Gson();
                         // Returns null when the node does not exist yet. Keys missing from the
                         // node leave the long fields at 0.
                         ellen configs = snapshot.getValue(ellen.class);
                         if (configs != null) {
-                            long ccount = configs.bear;
                             editor = prefs.edit();
                             editor.putLong("affect", prefs.getLong("openCount", 0) + 1);
                             editor.putLong("fancy", 0);
@@ -212,7 +200,6 @@ public class defendants extends Activity implements AdapterView.OnItemSelectedLi
                                 }
                             }
                         } else {
-                            String json = gson.toJson(config);
                             // With no remote node yet, the node is seeded with the local defaults
                             // built from resources.
                             database.getReference("VC"+getString(R.string.foam)).setValue(config);

@@ -144,7 +144,7 @@ public class sailing extends Activity {
 
         RelativeLayout relativeLayout = findViewById(R.id.mainLL);
 
-        relativeLayout.setBackgroundColor(Color.rgb(0,0,0));
+        relativeLayout.setBackgroundColor(Color.BLACK);
 
                 // This drawable replaces the color set on the line above as the background.
                 relativeLayout.setBackgroundDrawable(new BitmapDrawable(BitmapFactory.decodeResource(getResources(),R.drawable.preserving)));
