@@ -55,8 +55,7 @@ public class alaskan {
             // A null network throws here and lands in the catch below, so nothing is loaded.
             switch (network){
                 case "facebook":
-                    if (facebookAd != null)
-                        facebookAd.destroy();
+                    destroy();
                     facebookAd = new com.facebook.ads.InterstitialAd(activity, placement);
                     facebookAd.setAdListener(new InterstitialAdListener() {
                         @Override
